@@ -19,17 +19,17 @@ public class GEOracleClient {
 			String conUrl =
 					new StringBuilder("jdbc:oracle:thin:@").append(endpoint).append(
 							"/orcl.db.example").toString();
-			Connection con = DriverManager.getConnection(conUrl, "<db-user>", "<db-password>");
-			System.out.println(new Timestamp(System.currentTimeMillis()) + " Connection is established");
-			Statement stmt = con.createStatement();
-			System.out.println(new Timestamp(System.currentTimeMillis()) + " Statement is created");
-			ResultSet rs = stmt.executeQuery("select * from TABLE_ERROR_MSG where rownum < = 1");
-			while (rs.next()) {
-				// Prints only the first column of each row.
-				System.out.println(new Timestamp(System.currentTimeMillis()) + " The DB result is: "
-						+ rs.getString(1));
+			try (Connection con = DriverManager.getConnection(conUrl, "<db-user>", "<db-password>")) {
+				System.out.println(new Timestamp(System.currentTimeMillis()) + " Connection is established");
+				Statement stmt = con.createStatement();
+				System.out.println(new Timestamp(System.currentTimeMillis()) + " Statement is created");
+				ResultSet rs = stmt.executeQuery("select * from TABLE_ERROR_MSG where rownum < = 1");
+				while (rs.next()) {
+					// Prints only the first column of each row.
+					System.out.println(new Timestamp(System.currentTimeMillis()) + " The DB result is: "
+							+ rs.getString(1));
+				}
 			}
-			con.close();
 		} catch (Exception ex) {
 			// Every failure, including a missing argument, is printed here and not rethrown.
 			ex.printStackTrace();

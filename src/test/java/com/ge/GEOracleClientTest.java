@@ -12,6 +12,6 @@ public class GEOracleClientTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
 		GEOracleClient.main(new String[] { "localhost:1521" });
-		assert out.toString().endsWith(" The DB result is: E1\n") : out;
+		assert out.toString().endsWith(" The DB result is: E1\n");
 	}
 }
